@@ -1,0 +1,12 @@
+package com.cyraren.randombytes;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class RandomBytesPackageTest {
+    @Test
+    public void registersRandomBytes() {
+        assertEquals("RandomBytes", new RandomBytesPackage().createNativeModules(null).get(0).getName());
+    }
+}
