@@ -39,7 +39,7 @@ public class RandomBytesModule extends ReactContextBaseJavaModule {
             // Call the cpp method to setup JSI bindings
             nativeInstall(jsiContext.get(), reactContext.getFilesDir().getAbsolutePath());
             return true;
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             return false;
         }
     }

@@ -1,6 +1,6 @@
 package com.cyraren.randombytes;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -8,5 +8,6 @@ public class RandomBytesPackageTest {
     @Test
     public void registersRandomBytes() {
         assertEquals("RandomBytes", new RandomBytesPackage().createNativeModules(null).get(0).getName());
+        assertFalse(new RandomBytesModule(null).install());
     }
 }
